@@ -27,9 +27,7 @@ public class Loader {
         }
         Map<String, List<String>> entrypoints = (Map<String, List<String>>) mod.get("entrypoints");
         for (String main : entrypoints.get("main")) { ((ModInitializer) create(main)).onInitialize(); }
-        for (String clientEntry : entrypoints.get("client")) {
-            ((ClientModInitializer) create(clientEntry)).onInitializeClient();
-        }
+        for (String entry : entrypoints.get("client")) { ((ClientModInitializer) create(entry)).onInitializeClient(); }
         return client;
     }
 
