@@ -58,7 +58,7 @@ public class MainClient implements ClientModInitializer {
         // Проверка убийств
         for (class_1657 p : mc.field_1687.method_18456()) {
             String name = p.method_5477().getString();
-            if (!knownPlayers.contains(name)) knownPlayers.add(name);
+            if (!knownPlayers.contains(name) && !p.method_29504()) knownPlayers.add(name);
 
             // Only a death whose attacker is the local player counts, and never the local player
             // itself.

@@ -41,11 +41,11 @@ class MsgKillTest {
         return client.screen.frame();
     }
 
-    /** The victim dies to the attacker, the kill is seen, and the body respawns. */
+    /** The victim dies to the attacker, the body lies dead two ticks, then respawns. */
     void kill(class_1657 victim, class_1657 attacker) {
         victim.recentDamage = new class_1282(attacker);
         victim.dead = true;
-        tick(1);
+        tick(2);
         victim.dead = false;
     }
 
@@ -104,7 +104,7 @@ class MsgKillTest {
     @Test
     void killSendsSelectedTemplateOnce39TicksLater() {
         kill(alex, steve);
-        tick(38);
+        tick(37);
         assertEquals(List.of(), chat);
         tick(1);
         assertEquals(List.of("Alex got destroyed by Steve"), chat);
